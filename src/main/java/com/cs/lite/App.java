@@ -21,6 +21,7 @@ public class App extends Application {
                         url = result.getNotification().getLaunchURL();
 
                     }catch (Exception ex){}
+                    if (url == null) url = "";
                     Intent i = new Intent(getApplicationContext(), MainActivity.class);
                     // Starting from the application context requires NEW_TASK. CLEAR_TASK drops
                     // any activities already open, so the app restarts at the splash screen.
