@@ -16,7 +16,6 @@ public class MainActivity extends AppCompatActivity {
         getWindow().setStatusBarColor(AppConstants.getThemeColor(getApplicationContext()));// status bar color
         setContentView(R.layout.splash_screenbackground);
         // Converted to milliseconds when posted, so 1 here means a 1000 ms delay.
-        int SPLASH_TIMEOUT = AppConstants.SPLASH_TIMEOUT;
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
@@ -48,6 +47,6 @@ public class MainActivity extends AppCompatActivity {
                 // Do not keep MainActivity in back stack.
                 finish();
             }
-        }, SPLASH_TIMEOUT * 1000); // Time in milliseconds (ms)
+        }, AppConstants.SPLASH_TIMEOUT * 1000); // Time in milliseconds (ms)
     }
 }
